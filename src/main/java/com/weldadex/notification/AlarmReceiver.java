@@ -88,13 +88,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(resultIntent);
-        PendingIntent pendingIntent = stackBuilder.a();
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         if (iconResource == -1) iconResource = 0;
         NotificationCompat.BigPictureStyle bigPictureStyle = null;
         if (isLargeImageAvailable) {
             bigPictureStyle = new NotificationCompat.BigPictureStyle();
-            bigPictureStyle.a = largeImage;
-            bigPictureStyle = bigPictureStyle.a();
+            bigPictureStyle.bigPicture(largeImage);
+            bigPictureStyle = bigPictureStyle.bigLargeIcon(null);
         }
 
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -102,18 +102,18 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setSmallIcon(notificationIcons[iconResource])
                 .setContentTitle(title)
                 .setContentText(text);
-        builder0.C = color;
-        builder0.l = 1;
-        builder0.f = pendingIntent;
-        final NotificationCompat.Builder builder = builder0.a().setSubText(subText).setLargeIcon(largeIcon).setStyle(bigPictureStyle);
-        builder.D = 1;
+        builder0.setColor(color);
+        builder0.setPriority(1);
+        builder0.setContentIntent(pendingIntent);
+        final NotificationCompat.Builder builder = builder0.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIcon).setStyle(bigPictureStyle);
+        builder.setVisibility(1);
         // A null or empty label adds no button. Both buttons use the same pendingIntent.
         if (!TextUtils.isEmpty(button1)) builder.addAction(0, button1, pendingIntent);
         if (!TextUtils.isEmpty(button2)) builder.addAction(0, button2, pendingIntent);
         if (progressTimer != -1) {
             // This is one tenth of the total, so 30000 ms ticks every 3000 ms.
             final int interval = progressTimer / 10;
-            builder.a(progressTimer, 0);
+            builder.setProgress(progressTimer, 0, false);
             // Advances the notification's progress bar in ten steps until the timer runs out
             CountDownTimer timer = new CountDownTimer(progressTimer, interval) {
                 @Override
@@ -121,14 +121,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // Elapsed time is the total minus the remaining time: 30000 - 27000 = 3000 at
                     // the first tick. Notification ID 0 makes each tick replace the same
                     // notification.
-                    builder.a(progressTimer, (int) (progressTimer - mills));
+                    builder.setProgress(progressTimer, (int) (progressTimer - mills), false);
                     assert notificationManager != null;
                     notificationManager.notify(0, builder.build());
                 }
 
                 @Override
                 public final void onFinish() {
-                    builder.a(0, 0);
+                    builder.setProgress(0, 0, false);
                     assert notificationManager != null;
                     notificationManager.notify(0, builder.build());
                 }

@@ -18,9 +18,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.support.v4.app.ae;
-import android.support.v4.app.w;
-import android.support.v7.app.c;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -58,7 +58,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     //vars for ads
     private int adShowCount = 1;
@@ -663,44 +663,44 @@ public class MainActivity extends c {
                 //create an intent which triggers the app
                 Intent intent = new Intent(MainActivity.this, MainActivity.class);
                 //create PendingIntent
-                ae stackBuilder = ae.a(MainActivity.this);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(MainActivity.this);
                 // The back stack is built from MainActivity, so tapping the notification opens the
                 // app with a proper task stack.
-                stackBuilder.a(MainActivity.class);
-                stackBuilder.a(intent);
-                PendingIntent pendingIntent = stackBuilder.a();
+                stackBuilder.addParentStack(MainActivity.class);
+                stackBuilder.addNextIntent(intent);
+                PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                 //selectedIconIndex is -1 by default this will throw a range error if the user didn't pick an icon ... solution set the selectedIconIndex to 0 if it's -1
                 if (selectedIconIndexFinal == -1)
                     selectedIconIndexFinal = 0;
                 // The value stays null when no large image was chosen.
-                w.b bigPictureStyle = null;
+                NotificationCompat.BigPictureStyle bigPictureStyle = null;
                 //check if there is an imageBp
                 if (largeImageAvailable) {
-                    w.b bigPicStyle = new w.b();
-                    bigPicStyle.a = largeImageBitmapFinal;
-                    bigPictureStyle = bigPicStyle.a();
+                    NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                    bigPicStyle.bigPicture(largeImageBitmapFinal);
+                    bigPictureStyle = bigPicStyle.bigLargeIcon(null);
                 }
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // The channel ID must match the one created in onCreate, or the notification has
                 // no channel on Oreo and later.
-                w.d notifyBuilder = new w.d(MainActivity.this, "notificationChannelID")
-                        .a(iconResources1[selectedIconIndexFinal])
-                        .a(title)
-                        .b(text);
-                notifyBuilder.C = color;
-                notifyBuilder.l = Notification.PRIORITY_HIGH;
-                notifyBuilder.f = pendingIntent;
-                notifyBuilder = notifyBuilder.a().c(subText).a(largeIconBitmap1).a(bigPictureStyle);
-                notifyBuilder.D = 0;
+                NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(MainActivity.this, "notificationChannelID")
+                        .setSmallIcon(iconResources1[selectedIconIndexFinal])
+                        .setContentTitle(title)
+                        .setContentText(text);
+                notifyBuilder.setColor(color);
+                notifyBuilder.setPriority(Notification.PRIORITY_HIGH);
+                notifyBuilder.setContentIntent(pendingIntent);
+                notifyBuilder = notifyBuilder.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIconBitmap1).setStyle(bigPictureStyle);
+                notifyBuilder.setVisibility(0);
                 //action buttons
                 String btn1 = button1Text.getText().toString().trim();
                 String btn2 = button2Text.getText().toString().trim();
                 // Both action buttons reuse the content PendingIntent, so either one opens the
                 // app. Empty labels add no button.
                 if (!TextUtils.isEmpty(btn1))
-                    notifyBuilder.a(0, btn1, pendingIntent);
+                    notifyBuilder.addAction(0, btn1, pendingIntent);
                 if (!TextUtils.isEmpty(btn2))
-                    notifyBuilder.a(0, btn2, pendingIntent);
+                    notifyBuilder.addAction(0, btn2, pendingIntent);
                 if (!TextUtils.isEmpty(progressBarTimer.getText().toString())) {
                     // The field holds seconds and is converted to milliseconds. It must hold a
                     // whole number, because Integer.valueOf throws NumberFormatException on
@@ -709,26 +709,26 @@ public class MainActivity extends c {
                     // Aims for about ten progress updates. For example, 5 seconds gives
                     // progressTimer = 5000 and interval = 500.
                     int interval = progressTimer / 10;
-                    notifyBuilder.a(progressTimer, 0);
-                    final w.d finalNotifyBuilder = notifyBuilder;
+                    notifyBuilder.setProgress(progressTimer, 0, false);
+                    final NotificationCompat.Builder finalNotifyBuilder = notifyBuilder;
                     // Starts ProgressBar
                     CountDownTimer countDownTimer = new CountDownTimer(progressTimer, interval) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Progress is the elapsed time. With 5000 ms total and 3500 ms left,
                             // the bar shows 1500 of 5000.
-                            finalNotifyBuilder.a(progressTimer, (int) (progressTimer - millisUntilFinished));
+                            finalNotifyBuilder.setProgress(progressTimer, (int) (progressTimer - millisUntilFinished), false);
                             assert notificationManager != null;
                             // Every update reuses notification ID 0, so the bar changes in place
                             // instead of stacking new notifications.
-                            notificationManager.notify(0, finalNotifyBuilder.c());
+                            notificationManager.notify(0, finalNotifyBuilder.build());
                         }
 
                         @Override
                         public void onFinish() {
-                            finalNotifyBuilder.a(0, 0);
+                            finalNotifyBuilder.setProgress(0, 0, false);
                             assert notificationManager != null;
-                            notificationManager.notify(0, finalNotifyBuilder.c());
+                            notificationManager.notify(0, finalNotifyBuilder.build());
                         }
                     };
                     countDownTimer.start();
@@ -736,7 +736,7 @@ public class MainActivity extends c {
                 if (notificationManager != null) {
                     // ID 0 is shared by every notification sent from here, so each send replaces
                     // the previous one.
-                    notificationManager.notify(0, notifyBuilder.c());
+                    notificationManager.notify(0, notifyBuilder.build());
                     //send toast that the notification was sent
                     Toast.makeText(MainActivity.this, "Notify", Toast.LENGTH_SHORT).show();
                 }
