@@ -110,7 +110,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // A null or empty label adds no button. Both buttons use the same pendingIntent.
         if (!TextUtils.isEmpty(button1)) builder.addAction(0, button1, pendingIntent);
         if (!TextUtils.isEmpty(button2)) builder.addAction(0, button2, pendingIntent);
-        if (progressTimer != -1) {
+        if (progressTimer0 != -1) {
             // This is one tenth of the total, so 30000 ms ticks every 3000 ms.
             final int interval = progressTimer / 10;
             builder.setProgress(progressTimer, 0, false);

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -105,6 +106,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean isNotifyAfterOpen = false;
 
     private Toast exitToast = null;//Exit toast
+    private CountDownTimer progressCountDownTimer; // the running progress bar of the last notification
 
     /**
      * to make everything look smooth mann ^_^
@@ -142,25 +144,50 @@ public class MainActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
                 try {
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    // The full-size picture is decoded as it is; if decoding fails,
-                    // largeIconBitmap becomes null.
-                    largeIconBitmap = BitmapFactory.decodeStream(inputStream);
+                    // The picture is decoded no larger than a notification's large icon; if
+                    // decoding fails, largeIconBitmap becomes null.
+                    largeIconBitmap = decodeScaled(data.getData(), getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width));
                     largeIconPickerButton.setImageBitmap(largeIconBitmap);
                     hideOverlays();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             if (requestCode == 3) {
-                largeImagePicker.setImageURI(data.getData());
-                // The cast requires setImageURI to have produced a BitmapDrawable.
-                BitmapDrawable drawable = (BitmapDrawable) largeImagePicker.getDrawable();
-                largeImageBitmap = drawable.getBitmap();
-                isLargeImageChosen = true;
-                hideOverlays();
+                // Decoded no wider or taller than the screen, which is as wide as a big picture
+                // is shown.
+                try {
+                    largeImagePicker.setImageBitmap(decodeScaled(data.getData(), getResources().getDisplayMetrics().widthPixels));
+                    // setImageBitmap always gives a BitmapDrawable, so the cast holds.
+                    BitmapDrawable drawable = (BitmapDrawable) largeImagePicker.getDrawable();
+                    largeImageBitmap = drawable.getBitmap();
+                    isLargeImageChosen = true;
+                    hideOverlays();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
+    }
+
+    /**
+     * Decodes a picked picture at the smallest power-of-two reduction that fits it in maxSize
+     * pixels on each side, so a full-resolution photo is never held or posted whole.
+     */
+    private Bitmap decodeScaled(Uri uri, int maxSize) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (options.outWidth / options.inSampleSize > maxSize || options.outHeight / options.inSampleSize > maxSize)
+            options.inSampleSize *= 2;
+        inputStream = getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
+        return bitmap;
     }
 
     //show ad every two times (when pressing the NotifyWithAd btn) --used to check if we press two times the ad will show
@@ -701,6 +728,8 @@ public class MainActivity extends AppCompatActivity {
                     notifyBuilder.addAction(0, btn1, pendingIntent);
                 if (!TextUtils.isEmpty(btn2))
                     notifyBuilder.addAction(0, btn2, pendingIntent);
+                // This send replaces notification ID 0, so an earlier progress bar stops updating it.
+                if (progressCountDownTimer != null) progressCountDownTimer.cancel();
                 if (!TextUtils.isEmpty(progressBarTimer.getText().toString())) {
                     // The field holds seconds and is converted to milliseconds. It must hold a
                     // whole number, because Integer.valueOf throws NumberFormatException on
@@ -712,7 +741,7 @@ public class MainActivity extends AppCompatActivity {
                     notifyBuilder.setProgress(progressTimer, 0, false);
                     final NotificationCompat.Builder finalNotifyBuilder = notifyBuilder;
                     // Starts ProgressBar
-                    CountDownTimer countDownTimer = new CountDownTimer(progressTimer, interval) {
+                    progressCountDownTimer = new CountDownTimer(progressTimer, interval) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Progress is the elapsed time. With 5000 ms total and 3500 ms left,
@@ -731,7 +760,7 @@ public class MainActivity extends AppCompatActivity {
                             notificationManager.notify(0, finalNotifyBuilder.build());
                         }
                     };
-                    countDownTimer.start();
+                    progressCountDownTimer.start();
                 }
                 if (notificationManager != null) {
                     // ID 0 is shared by every notification sent from here, so each send replaces

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -143,21 +144,30 @@ public class MainActivityTest {
         assertEquals(48, notifyNow().getLargeIcon().getBitmap().getWidth());
     }
 
-    @Test
-    public void largeIconFromPhone() throws Exception {
-        File picture = new File(activity.getCacheDir(), "picked.png");
+    private Intent picture(String name, int width, int height) throws Exception {
+        File picture = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(R.id.largeIconPickerButton);
-        click(R.id.largeIconPhonePick);
-        Intent request = pickRequest(2);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertEquals(40, notifyNow().getLargeIcon().getBitmap().getWidth());
+        return new Intent().setData(Uri.fromFile(picture));
     }
 
     @Test
-    public void largeImageBecomesBigPicture() {
+    public void largeIconFromPhone() throws Exception {
+        click(R.id.largeIconPickerButton);
+        click(R.id.largeIconPhonePick);
+        Intent request = pickRequest(2);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picture("picked.png", 40, 30));
+        assertEquals(40, notifyNow().getLargeIcon().getBitmap().getWidth());
+        // a camera photo is held, shown and posted no larger than a large icon
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picture("photo.png", 4000, 3000));
+        int iconSize = activity.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+        int held = ((BitmapDrawable) this.<ImageView>view(R.id.largeIconPickerButton).getDrawable()).getBitmap().getWidth();
+        assertTrue(held <= iconSize && held * 2 > iconSize);
+    }
+
+    @Test
+    public void largeImageBecomesBigPicture() throws Exception {
         click(R.id.largeImagePicker);
         Intent request = pickRequest(3);
         Uri icon7 = Uri.parse("android.resource://com.weldadex.notification/" + R.drawable.icon7);
@@ -165,6 +175,10 @@ public class MainActivityTest {
         assertNull(notifyNow().extras.get(Notification.EXTRA_PICTURE));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(icon7));
         assertEquals(48, shadowOf(notifyNow()).getBigPicture().getWidth());
+        // a full-resolution photo is held, shown and posted no wider than the screen
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picture("photo.png", 4000, 3000));
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(((BitmapDrawable) this.<ImageView>view(R.id.largeImagePicker).getDrawable()).getBitmap().getWidth() <= screenWidth);
     }
 
     @Test
