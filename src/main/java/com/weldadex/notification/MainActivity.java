@@ -157,10 +157,8 @@ public class MainActivity extends AppCompatActivity {
                 // Decoded no wider or taller than the screen, which is as wide as a big picture
                 // is shown.
                 try {
-                    largeImagePicker.setImageBitmap(decodeScaled(data.getData(), getResources().getDisplayMetrics().widthPixels));
-                    // setImageBitmap always gives a BitmapDrawable, so the cast holds.
-                    BitmapDrawable drawable = (BitmapDrawable) largeImagePicker.getDrawable();
-                    largeImageBitmap = drawable.getBitmap();
+                    largeImageBitmap = decodeScaled(data.getData(), getResources().getDisplayMetrics().widthPixels);
+                    largeImagePicker.setImageBitmap(largeImageBitmap);
                     isLargeImageChosen = true;
                     hideOverlays();
                 } catch (IOException e) {
