@@ -39,9 +39,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.bn;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
 
     //vars for ads
     private int adShowCount = 1;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private boolean isGridOpen = false;
     private EditText progressBarTimer;
@@ -194,12 +194,12 @@ public class MainActivity extends AppCompatActivity {
         // on even ones.
         if ((adShowCount & 1) != 0) {
             if (interstitialAd != null) {
-                interstitialAd.a(new d_2.a().a());
-                interstitialAd.a(new b_2() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
-                        interstitialAd.a.b();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
+                        interstitialAd.show();
                     }
                 });
             }
@@ -287,9 +287,9 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         //creating ad instance
-        interstitialAd = new i(this);
+        interstitialAd = new InterstitialAd(this);
         //getting Ad Id from xml file
-        interstitialAd.a(getResources().getString(R.string.AdMobAdID));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.AdMobAdID));
         // Created once and reused, so a second back press can cancel the toast already shown.
         exitToast = Toast.makeText(this, getResources().getString(R.string.ExitApp), Toast.LENGTH_LONG);
         View colorPickerView = findViewById(R.id.colorPickerView);

@@ -6,31 +6,29 @@ import android.os.Looper;
 import android.util.Log;
 
 /** Stand-in for the mobile-ads SDK (not served, not rebuilt): the interstitial ad; no network. */
-public class i {
-    /** The ad that b() shows. */
-    public final i a = this;
+public class InterstitialAd {
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad: the listener set by then hears of it on the main looper. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b() {
+    public void show() {
         Log.i("Ads", "interstitial shown: " + adUnitId);
     }
 }
