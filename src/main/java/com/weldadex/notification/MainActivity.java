@@ -96,7 +96,6 @@ public class MainActivity extends AppCompatActivity {
     private View colorPickerLayout;
     private ImageView largeImagePicker;
     private Bitmap largeImageBitmap;
-    private boolean hasUnusedFlag = false;
     private int selectedGridPosition = -1;
     private Button largeIconPhonePick;
     private Button largeIconAppPick;
@@ -264,20 +263,20 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     lc.a(this, AdMobAppID);
                     djn<dkx> managerCreator = new djl(djo.b(), this);
-                    // The value becomes 1 only when bn.cx is false and bn.cy is true. Any other
+                    // The value becomes true only when bn.cx is false and bn.cy is true. Any other
                     // combination takes the af branch below.
-                    int initializationAvailable = 0;
+                    boolean initializationAvailable = false;
                     adsSettingManager.b = managerCreator.a(this, false);
                     adsSettingManager.b.a(new li());
                     adsSettingManager.b.a();
                     adsSettingManager.b.a(AdMobAppID, com.google.android.gms.b.b.a((Runnable) () -> adsSettingManager.a(this)));
                     bn.a(this);
-                    if (!djo.e().a(bn.cx).booleanValue()) {
-                        if (djo.e().a(bn.cy).booleanValue()) {
-                            initializationAvailable = 1;
+                    if (!djo.e().a(bn.cx)) {
+                        if (djo.e().a(bn.cy)) {
+                            initializationAvailable = true;
                         }
                     }
-                    if (initializationAvailable == 0) {
+                    if (!initializationAvailable) {
                         yk.c("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsSettingManager.c = new af(adsSettingManager);
                     }
@@ -596,8 +595,7 @@ public class MainActivity extends AppCompatActivity {
         //----------------------------------------------------------------------------------------------------
         //add events to all EditText(s)
         //for title
-        EditText finalTitleEditText = titleEditText;
-        finalTitleEditText.addTextChangedListener(new TextWatcher() {
+        titleEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -612,8 +610,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //for text
-        EditText finalTextEditText = textEditText;
-        finalTextEditText.addTextChangedListener(new TextWatcher() {
+        textEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -628,8 +625,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //for subText
-        EditText finalSubTextEditText = subTextEditText;
-        finalSubTextEditText.addTextChangedListener(new TextWatcher() {
+        subTextEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -651,12 +647,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //set text to ""
-                finalTitleEditText.setText("");
-                finalTextEditText.setText("");
+                titleEditText.setText("");
+                textEditText.setText("");
                 notificationTitleView.setText("");
                 notificationTextView.setText("");
                 notificationSubTextView.setText("");
-                finalSubTextEditText.setText("");
+                subTextEditText.setText("");
 
                 //replace all the images
                 notificationLargeIcon.setImageDrawable(null);
@@ -673,16 +669,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 //define all variables required for notification
                 int color = ((ColorDrawable) colorPickerView.getBackground()).getColor();
-                String title = finalTitleEditText.getText().toString().trim();
-                String text = finalTextEditText.getText().toString().trim();
-                String subText = finalSubTextEditText.getText().toString();
-                // Fields are copied into locals so that this send uses the values as they are at
-                // click time.
-                Bitmap largeIconBitmap1 = largeIconBitmap;
-                int selectedIconIndexFinal = selectedIconIndex;
-                int[] iconResources1 = iconResources;
-                boolean largeImageAvailable = isLargeImageChosen;
-                Bitmap largeImageBitmapFinal = largeImageBitmap;
+                String title = titleEditText.getText().toString().trim();
+                String text = textEditText.getText().toString().trim();
+                String subText = subTextEditText.getText().toString();
+                int iconIndex = selectedIconIndex;
 
                 //creating the notification
                 //create an intent which triggers the app
@@ -695,28 +685,28 @@ public class MainActivity extends AppCompatActivity {
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                 //selectedIconIndex is -1 by default this will throw a range error if the user didn't pick an icon ... solution set the selectedIconIndex to 0 if it's -1
-                if (selectedIconIndexFinal == -1)
-                    selectedIconIndexFinal = 0;
+                if (iconIndex == -1)
+                    iconIndex = 0;
                 // The value stays null when no large image was chosen.
                 NotificationCompat.BigPictureStyle bigPictureStyle = null;
                 //check if there is an imageBp
-                if (largeImageAvailable) {
-                    NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
-                    bigPicStyle.bigPicture(largeImageBitmapFinal);
-                    bigPictureStyle = bigPicStyle.bigLargeIcon(null);
+                if (isLargeImageChosen) {
+                    bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.bigPicture(largeImageBitmap);
+                    bigPictureStyle.bigLargeIcon(null);
                 }
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // The channel ID must match the one created in onCreate, or the notification has
                 // no channel on Oreo and later.
                 NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(MainActivity.this, "notificationChannelID")
-                        .setSmallIcon(iconResources1[selectedIconIndexFinal])
+                        .setSmallIcon(iconResources[iconIndex])
                         .setContentTitle(title)
                         .setContentText(text);
                 notifyBuilder.setColor(color);
                 notifyBuilder.setPriority(Notification.PRIORITY_HIGH);
                 notifyBuilder.setContentIntent(pendingIntent);
-                notifyBuilder = notifyBuilder.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIconBitmap1).setStyle(bigPictureStyle);
-                notifyBuilder.setVisibility(0);
+                notifyBuilder.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIconBitmap).setStyle(bigPictureStyle);
+                notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 //action buttons
                 String btn1 = button1Text.getText().toString().trim();
                 String btn2 = button2Text.getText().toString().trim();
@@ -737,25 +727,24 @@ public class MainActivity extends AppCompatActivity {
                     // progressTimer = 5000 and interval = 500.
                     int interval = progressTimer / 10;
                     notifyBuilder.setProgress(progressTimer, 0, false);
-                    final NotificationCompat.Builder finalNotifyBuilder = notifyBuilder;
                     // Starts ProgressBar
                     progressCountDownTimer = new CountDownTimer(progressTimer, interval) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Progress is the elapsed time. With 5000 ms total and 3500 ms left,
                             // the bar shows 1500 of 5000.
-                            finalNotifyBuilder.setProgress(progressTimer, (int) (progressTimer - millisUntilFinished), false);
+                            notifyBuilder.setProgress(progressTimer, (int) (progressTimer - millisUntilFinished), false);
                             assert notificationManager != null;
                             // Every update reuses notification ID 0, so the bar changes in place
                             // instead of stacking new notifications.
-                            notificationManager.notify(0, finalNotifyBuilder.build());
+                            notificationManager.notify(0, notifyBuilder.build());
                         }
 
                         @Override
                         public void onFinish() {
-                            finalNotifyBuilder.setProgress(0, 0, false);
+                            notifyBuilder.setProgress(0, 0, false);
                             assert notificationManager != null;
-                            notificationManager.notify(0, finalNotifyBuilder.build());
+                            notificationManager.notify(0, notifyBuilder.build());
                         }
                     };
                     progressCountDownTimer.start();

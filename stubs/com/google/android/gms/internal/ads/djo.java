@@ -12,7 +12,7 @@ public class djo {
         return instance;
     }
 
-    public Boolean a(bn flag) {
+    public boolean a(bn flag) {
         return flag.defaultValue;
     }
 }
