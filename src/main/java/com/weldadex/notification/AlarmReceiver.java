@@ -60,8 +60,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // and the stored values stay.
         if (!root.exists()) return;
 
-        String TAG = "NotificationAfter";
-        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        String PREFERENCES_NAME = "NotificationAfter";
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         String title = preferences.getString("title", "");
         String text = preferences.getString("text", "");
         String subText = preferences.getString("subText", "");
@@ -77,12 +77,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (isLargeImageAvailable) largeImage = BitmapFactory.decodeFile(new File(root, "largeImage.jpg").getAbsolutePath());
         Bitmap largeIcon = null;
         if (isLargeIconAvailable) largeIcon = BitmapFactory.decodeFile(new File(root, "largeIcon.jpg").getAbsolutePath());
-        int progressTimer0 = preferences.getInt("progressTimer", -1);
+        int progressTimerSeconds = preferences.getInt("progressTimer", -1);
 
-        int[] notificationIcons = this.notificationIcons;
         // The stored value is in seconds, so 30 becomes 30000 ms. Values above 2147483 overflow
         // int.
-        final int progressTimer = progressTimer0 * 1000;
+        final int progressTimer = progressTimerSeconds * 1000;
 
         Intent resultIntent = new Intent(context, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -94,23 +93,23 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (isLargeImageAvailable) {
             bigPictureStyle = new NotificationCompat.BigPictureStyle();
             bigPictureStyle.bigPicture(largeImage);
-            bigPictureStyle = bigPictureStyle.bigLargeIcon(null);
+            bigPictureStyle.bigLargeIcon(null);
         }
 
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder builder0 = new NotificationCompat.Builder(context, "notificationChannelID")
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notificationChannelID")
                 .setSmallIcon(notificationIcons[iconResource])
                 .setContentTitle(title)
                 .setContentText(text);
-        builder0.setColor(color);
-        builder0.setPriority(1);
-        builder0.setContentIntent(pendingIntent);
-        final NotificationCompat.Builder builder = builder0.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIcon).setStyle(bigPictureStyle);
-        builder.setVisibility(1);
+        builder.setColor(color);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIcon).setStyle(bigPictureStyle);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         // A null or empty label adds no button. Both buttons use the same pendingIntent.
         if (!TextUtils.isEmpty(button1)) builder.addAction(0, button1, pendingIntent);
         if (!TextUtils.isEmpty(button2)) builder.addAction(0, button2, pendingIntent);
-        if (progressTimer0 != -1) {
+        if (progressTimerSeconds != -1) {
             // This is one tenth of the total, so 30000 ms ticks every 3000 ms.
             final int interval = progressTimer / 10;
             builder.setProgress(progressTimer, 0, false);
@@ -141,7 +140,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (notificationManager != null) {
             notificationManager.notify(0, builder.build());
 
-            SharedPreferences.Editor editor = context.getSharedPreferences(TAG, Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = preferences.edit();
             // Values are reset to the same defaults the reads above fall back to.
             editor.putString("title", "");
             editor.putString("text", "");
@@ -157,12 +156,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Only the two image files are removed; the root folder remains, so the check at the
             // top still passes on later broadcasts.
-            File root0 = new File(context.getFilesDir(), "root");
-            if (root0.exists()) {
-                File largeImage0 = new File(root0, "largeImage.jpg");
-                if (largeImage0.exists()) largeImage0.delete();
-                File largeIcon0 = new File(root0, "largeIcon.jpg");
-                if (largeIcon0.exists()) largeIcon0.delete();
+            if (root.exists()) {
+                File largeImageFile = new File(root, "largeImage.jpg");
+                if (largeImageFile.exists()) largeImageFile.delete();
+                File largeIconFile = new File(root, "largeIcon.jpg");
+                if (largeIconFile.exists()) largeIconFile.delete();
             }
         }
     }
