@@ -1,5 +1,6 @@
 package com.weldadex.notification;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -102,7 +103,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setContentTitle(title)
                 .setContentText(text);
         builder.setColor(color);
-        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true).setSubText(subText).setLargeIcon(largeIcon).setStyle(bigPictureStyle);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
